@@ -1,10 +1,12 @@
 package syriria.register;
 
+import syriria.gameContent.item.SwordItem.PollutionIronSword;
 import syriria.gameContent.item.spwaEgg.MaturedHigharmSpwaEgg;
 import syriria.gameContent.item.test.LightTest;
 import syriria.gameContent.item.test.ShinyBlockTest;
 
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Tiers;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -24,4 +26,6 @@ public class itemRegister {
     public static final RegistryObject<Item> SHINE_BLOCK_TEST = ITEMS.register("shine_block_test", () -> new ShinyBlockTest(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> MATURED_HIGHARM_SPAW_EGG = ITEMS.register("matured_higharm_spaw_egg",() ->
             new MaturedHigharmSpwaEgg(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> POLLUTION_IRON_SWORD = ITEMS.register("pollution_iron_sword", () ->
+            new PollutionIronSword(Tiers.IRON, 3, -2.4F, new Item.Properties()));
 }

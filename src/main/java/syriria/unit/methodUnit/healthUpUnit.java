@@ -1,7 +1,9 @@
 package syriria.unit.methodUnit;
 
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -9,12 +11,21 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class healthUpUnit {
     /**
      * A fixed ID lets later calls find and remove the same modifier.
      */
     private static final UUID HEALING_BOOST_ID = UUID.fromString("a1b2c3d4-e5f6-7890-abcd-ef1234567890");
+    /**
+     * Ticks left on each entity's boost, counted down as the entity ticks.
+     */
+    private static final Map<LivingEntity, Integer> boostTicks = new WeakHashMap<>();
+
+    static {
+        MinecraftForge.EVENT_BUS.addListener(healthUpUnit::countDownBoost);
+    }
     
 
     /**
@@ -65,8 +76,8 @@ public class healthUpUnit {
         return true;
     }
     /**
-     * Removes any modifier with HEALING_BOOST_ID from the max-health attribute when the attribute
-     * exists.
+     * Replaces any modifier with HEALING_BOOST_ID on the max-health attribute, when the attribute
+     * exists, by one multiplying the total by 1 + multiplier for durationTicks ticks.
      */
     public static void addHealingBoost(LivingEntity entity, float multiplier, int durationTicks) {
         AttributeInstance maxHealthAttr = entity.m_21051_(Attributes.f_22276_);
@@ -76,7 +87,16 @@ public class healthUpUnit {
             if (existingModifier != null) {
                 maxHealthAttr.m_22120_(HEALING_BOOST_ID);
             }
-            
+            maxHealthAttr.m_22125_(new AttributeModifier(HEALING_BOOST_ID, "Healing boost", multiplier, AttributeModifier.Operation.MULTIPLY_TOTAL));
+            boostTicks.put(entity, durationTicks);
+        }
+    }
+
+    private static void countDownBoost(LivingEvent.LivingTickEvent event) {
+        LivingEntity entity = event.getEntity();
+        if (boostTicks.containsKey(entity) && boostTicks.merge(entity, -1, Integer::sum) <= 0) {
+            boostTicks.remove(entity);
+            entity.m_21051_(Attributes.f_22276_).m_22120_(HEALING_BOOST_ID);
         }
     }
     
