@@ -1,22 +1,14 @@
-// Stand-in for Minecraft 1.20.1: a kind of damage and who caused it.
+// Stand-in for Minecraft 1.20.1: a kind of damage.
 package net.minecraft.world.damagesource;
-
-import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
     private final String msgId;
-    private final Entity entity;
 
-    public DamageSource(String msgId, Entity entity) {
+    public DamageSource(String msgId) {
         this.msgId = msgId;
-        this.entity = entity;
     }
 
     public String m_19385_() {
         return msgId;
-    }
-
-    public Entity m_7639_() {
-        return entity;
     }
 }

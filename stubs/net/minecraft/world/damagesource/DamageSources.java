@@ -5,18 +5,18 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class DamageSources {
     public DamageSource m_269333_(LivingEntity attacker) {
-        return new DamageSource("mob", attacker);
+        return new DamageSource("mob");
     }
 
     public DamageSource m_269425_() {
-        return new DamageSource("magic", null);
+        return new DamageSource("magic");
     }
 
     public DamageSource m_269264_() {
-        return new DamageSource("genericKill", null);
+        return new DamageSource("genericKill");
     }
 
     public DamageSource m_269318_() {
-        return new DamageSource("fall", null);
+        return new DamageSource("fall");
     }
 }

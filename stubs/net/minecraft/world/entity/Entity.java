@@ -38,10 +38,6 @@ public abstract class Entity {
 
     protected abstract void m_7380_(CompoundTag tag);
 
-    public EntityType<?> m_6095_() {
-        return type;
-    }
-
     public int m_19879_() {
         return id;
     }
@@ -162,6 +158,6 @@ public abstract class Entity {
     }
 
     public enum RemovalReason {
-        KILLED, DISCARDED
+        KILLED
     }
 }

@@ -29,6 +29,6 @@ public class RenderLevelStageEvent extends Event {
     }
 
     public enum Stage {
-        AFTER_SOLID_BLOCKS, AFTER_PARTICLES
+        AFTER_PARTICLES
     }
 }
