@@ -38,6 +38,15 @@ public abstract class Entity {
 
     protected abstract void m_7380_(CompoundTag tag);
 
+    public CompoundTag m_20240_(CompoundTag tag) {
+        m_7380_(tag);
+        return tag;
+    }
+
+    public void m_20258_(CompoundTag tag) {
+        m_7378_(tag);
+    }
+
     public int m_19879_() {
         return id;
     }

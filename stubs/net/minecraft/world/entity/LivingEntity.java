@@ -41,10 +41,14 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     protected void m_7378_(CompoundTag tag) {
+        if (tag.m_128441_("Health")) {
+            m_21153_(tag.m_128457_("Health"));
+        }
     }
 
     @Override
     protected void m_7380_(CompoundTag tag) {
+        tag.m_128350_("Health", m_21223_());
     }
 
     public AttributeInstance m_21051_(Attribute attribute) {

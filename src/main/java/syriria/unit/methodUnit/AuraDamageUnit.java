@@ -272,14 +272,12 @@ public class AuraDamageUnit {
         
         if (level.f_46443_) return;
         
-        // The int cast truncates toward zero, so negative bounds round up. For example, center
-        // -3.7 with range 2 gives -5, not -6.
-        int minX = (int)(center.f_82479_ - range);
-        int minY = (int)(center.f_82480_ - range);
-        int minZ = (int)(center.f_82481_ - range);
-        int maxX = (int)(center.f_82479_ + range);
-        int maxY = (int)(center.f_82480_ + range);
-        int maxZ = (int)(center.f_82481_ + range);
+        int minX = (int) Math.floor(center.f_82479_ - range);
+        int minY = (int) Math.floor(center.f_82480_ - range);
+        int minZ = (int) Math.floor(center.f_82481_ - range);
+        int maxX = (int) Math.floor(center.f_82479_ + range);
+        int maxY = (int) Math.floor(center.f_82480_ + range);
+        int maxZ = (int) Math.floor(center.f_82481_ + range);
         
         for (int x = minX; x <= maxX; x++) {
             for (int y = minY; y <= maxY; y++) {
@@ -318,12 +316,12 @@ public class AuraDamageUnit {
         double cosAngle = Math.cos(Math.toRadians(angle / 2.0f));
         
         // 计算范围边界
-        int minX = (int)(center.f_82479_ - range);
-        int minY = (int)(center.f_82480_ - range);
-        int minZ = (int)(center.f_82481_ - range);
-        int maxX = (int)(center.f_82479_ + range);
-        int maxY = (int)(center.f_82480_ + range);
-        int maxZ = (int)(center.f_82481_ + range);
+        int minX = (int) Math.floor(center.f_82479_ - range);
+        int minY = (int) Math.floor(center.f_82480_ - range);
+        int minZ = (int) Math.floor(center.f_82481_ - range);
+        int maxX = (int) Math.floor(center.f_82479_ + range);
+        int maxY = (int) Math.floor(center.f_82480_ + range);
+        int maxZ = (int) Math.floor(center.f_82481_ + range);
         
         for (int x = minX; x <= maxX; x++) {
             for (int y = minY; y <= maxY; y++) {
@@ -369,12 +367,12 @@ public class AuraDamageUnit {
         
         double cosAngle = Math.cos(Math.toRadians(angle / 2.0f));
         
-        int minX = (int)(center.f_82479_ - range);
-        int minY = (int)(center.f_82480_ - range);
-        int minZ = (int)(center.f_82481_ - range);
-        int maxX = (int)(center.f_82479_ + range);
-        int maxY = (int)(center.f_82480_ + range);
-        int maxZ = (int)(center.f_82481_ + range);
+        int minX = (int) Math.floor(center.f_82479_ - range);
+        int minY = (int) Math.floor(center.f_82480_ - range);
+        int minZ = (int) Math.floor(center.f_82481_ - range);
+        int maxX = (int) Math.floor(center.f_82479_ + range);
+        int maxY = (int) Math.floor(center.f_82480_ + range);
+        int maxZ = (int) Math.floor(center.f_82481_ + range);
         
         for (int x = minX; x <= maxX; x++) {
             for (int y = minY; y <= maxY; y++) {
@@ -482,6 +480,7 @@ public class AuraDamageUnit {
         Level level = source.m_9236_();
         Vec3 center = source.m_20182_();
         Vec3 lookDirection = source.m_20154_();
+        boolean hit = false;
         
         List<Entity> entities = level.m_45976_(Entity.class, 
             new AABB(center.f_82479_ - range, center.f_82480_ - range, center.f_82481_ - range,
@@ -510,6 +509,7 @@ public class AuraDamageUnit {
             }
             
             entity.m_20256_(actualMotion);
+            hit = true;
             
             // 处理真实伤害
             if (setHealthAmount > 0) { TrueHurtTargetUnit.TrueHurt(livingEntity, setHealthAmount); }
@@ -521,6 +521,6 @@ public class AuraDamageUnit {
             }
 
         }
-    return excludeSame;
+    return hit;
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
@@ -170,6 +171,9 @@ public class HostTest {
         tick(level, 12);
         TrueHurtTargetUnit.TrueHurt(g, 100);
         assertEquals(345 - 365 / 8f, g.m_21223_(), 1e-4);
+        HeavyGuardEntity reloaded = spawn(level, HEAVY_GUARD, 5, 0);
+        reloaded.m_20258_(g.m_20240_(new CompoundTag()));
+        assertEquals(g.m_21223_(), reloaded.m_21223_());
     }
 
     @Test

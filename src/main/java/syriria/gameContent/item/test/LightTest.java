@@ -28,13 +28,7 @@ public class LightTest extends Item {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand interactionHand) {
         ItemStack itemstack = player.m_21120_(interactionHand);
 
-        // Only runs on the client side
-        if (!level.m_5776_()) {
-            return InteractionResultHolder.m_19090_(itemstack);
-        }
-
-        // Both branches return the same holder, so the check only decides whether the damage and
-        // arcs below run.
+        // Runs on both sides: the server deals the damage and the client draws the arcs
         renderLightningToNearbyEntities(player);
 
         return InteractionResultHolder.m_19090_(itemstack);
@@ -51,17 +45,21 @@ public class LightTest extends Item {
                 entity -> entity != player
         );
 
+        boolean clientSide = player.m_9236_().m_5776_();
         for (LivingEntity entity : nearbyEntities) {
             // Damage of 4.0 is applied first, then HealthHelper sets health to 0 whatever that
             // damage did.
-            entity.m_6469_(entity.m_269291_().m_269425_(), 4.0F);
-            HealthHelper.setHealthBypass(entity, 0.0F);
+            if (!clientSide) {
+                entity.m_6469_(entity.m_269291_().m_269425_(), 4.0F);
+                HealthHelper.setHealthBypass(entity, 0.0F);
+                continue;
+            }
             Vec3 entityPos = entity.m_146892_();
             UniversalLightningRenderer.addWhiteArc(playerPos, entityPos);
         }
 
         // No targets: draw an arc along the look direction instead
-        if (nearbyEntities.isEmpty()) {
+        if (nearbyEntities.isEmpty() && clientSide) {
             Vec3 lookVec = player.m_20154_();
             // The end point is the look vector scaled by 5.0 and added to the start, e.g. (1,0,0)
             // becomes (5,0,0) past playerPos.

@@ -54,31 +54,33 @@ class TestItemsTest {
     }
 
     @Test
-    void lightTestZeroesEveryoneNearAndDrawsAWhiteArcToEach() {
-        Level level = TestWorld.client();
+    void lightTestZeroesEveryoneNearOnTheServer() {
+        Level level = TestWorld.server();
         Player player = TestWorld.player(level, 0, 0);
         LivingEntity pig = TestWorld.spawn(level, entityRegister.INFECTED_PIG, 3, 0);
         LivingEntity guard = TestWorld.spawn(level, entityRegister.HEAVY_GUARD, 0, 6);
         use(level, player, itemRegister.LIGHT_TEST.get());
         assertEquals(0, pig.m_21223_());
         assertEquals(0, guard.m_21223_());
+        assertTrue(UniversalLightningRenderer.ARCS.isEmpty());
+    }
+
+    @Test
+    void lightTestDrawsAWhiteArcToEachOnTheClientOrAlongTheLookWhenAlone() {
+        Level alone = TestWorld.client();
+        use(alone, TestWorld.player(alone, 0, 0), itemRegister.LIGHT_TEST.get());
+        assertEquals(1, UniversalLightningRenderer.ARCS.size());
+        UniversalLightningRenderer.ARCS.clear();
+        Level level = TestWorld.client();
+        Player player = TestWorld.player(level, 0, 0);
+        LivingEntity pig = TestWorld.spawn(level, entityRegister.INFECTED_PIG, 3, 0);
+        TestWorld.spawn(level, entityRegister.HEAVY_GUARD, 0, 6);
+        use(level, player, itemRegister.LIGHT_TEST.get());
+        assertEquals(12, pig.m_21223_());
         assertEquals(2, UniversalLightningRenderer.ARCS.size());
         assertEquals(2 * 8 * 4, render());
         clientTicks(20);
         assertEquals(0, render());
-    }
-
-    @Test
-    void lightTestDrawsAlongTheLookWhenAloneAndDoesNothingOnTheServer() {
-        Level client = TestWorld.client();
-        use(client, TestWorld.player(client, 0, 0), itemRegister.LIGHT_TEST.get());
-        assertEquals(1, UniversalLightningRenderer.ARCS.size());
-        UniversalLightningRenderer.ARCS.clear();
-        Level server = TestWorld.server();
-        LivingEntity pig = TestWorld.spawn(server, entityRegister.INFECTED_PIG, 3, 0);
-        use(server, TestWorld.player(server, 0, 0), itemRegister.LIGHT_TEST.get());
-        assertEquals(12, pig.m_21223_());
-        assertTrue(UniversalLightningRenderer.ARCS.isEmpty());
     }
 
     @Test

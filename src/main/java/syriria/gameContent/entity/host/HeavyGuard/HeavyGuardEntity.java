@@ -4,6 +4,7 @@ import syriria.gameContent.entity.AI.foundTargetGoal;
 import syriria.gameContent.entity.baseEntity.Matured;
 import syriria.unit.methodUnit.AuraDamageUnit;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -87,6 +88,7 @@ public class HeavyGuardEntity extends Matured {
     private int jumpCooldown = 300;
     private  int inJumpTime=0;
     private int breakCooldown = 10;
+    private boolean loading;
 
     @Override
     public void m_8119_() {
@@ -158,6 +160,14 @@ public class HeavyGuardEntity extends Matured {
         return super.m_7301_(effectInstance);
     }
 
+    // The saved health is restored as it was, not filtered as a hit
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        loading = true;
+        super.m_7378_(tag);
+        loading = false;
+    }
+
     /**
      * Filters health loss: ignores it during invulnerability frames and below the weak damage limit,
      * and caps each hit so that at least minHitsToKill hits are needed.
@@ -166,8 +176,8 @@ public class HeavyGuardEntity extends Matured {
     public void m_21153_(float health) {
         float currentHealth = this.m_21223_();
 
-        // Healing passes through unchanged
-        if (health > currentHealth) {
+        // Healing and the restore of saved health pass through unchanged
+        if (health > currentHealth || loading) {
             super.m_21153_(health);
             return;
         }
