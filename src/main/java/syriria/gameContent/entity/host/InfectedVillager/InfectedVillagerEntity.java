@@ -38,6 +38,6 @@ public class InfectedVillagerEntity extends TerrestrialHost {
                 return super.m_8045_() && this.f_25540_.m_5448_() != null;
             }
         });
-        this.f_21345_.m_25352_(1, new foundTargetGoal(this, (double)60.0F, 1, false, true));
+        this.f_21345_.m_25352_(1, new foundTargetGoal(this, 60.0D, 1, false, true));
     }
 }

@@ -30,7 +30,7 @@ public class SimHumanEntity extends TerrestrialHost {
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return Zombie.m_34328_().m_22268_(Attributes.f_22276_, 12.0).m_22268_(Attributes.f_22281_, (double)4.0F).m_22268_(Attributes.f_22279_, 0.23).m_22268_(Attributes.f_22277_, 100.0).m_22268_(Attributes.f_22284_, (double)5.0F);
+        return Zombie.m_34328_().m_22268_(Attributes.f_22276_, 12.0).m_22268_(Attributes.f_22281_, 4.0).m_22268_(Attributes.f_22279_, 0.23).m_22268_(Attributes.f_22277_, 100.0).m_22268_(Attributes.f_22284_, 5.0);
     }
 
     protected void m_8099_() {
@@ -45,7 +45,7 @@ public class SimHumanEntity extends TerrestrialHost {
         // The look goals sit at 3 and 4, below the priority-1 combat goals.
         this.f_21345_.m_25352_(3, new LookAtPlayerGoal(this, Player.class, 8.0F));
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
-        this.f_21345_.m_25352_(1, new foundTargetGoal(this, (double)40.0F, 1, false, true));
+        this.f_21345_.m_25352_(1, new foundTargetGoal(this, 40.0D, 1, false, true));
     }
 
     /**

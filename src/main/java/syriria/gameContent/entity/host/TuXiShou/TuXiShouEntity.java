@@ -49,7 +49,7 @@ public class TuXiShouEntity extends TerrestrialHost {
                 return super.m_8045_() && this.f_25540_.m_5448_() != null;
             }
         });
-        this.f_21345_.m_25352_(1, new foundTargetGoal(this, (double)60.0F, 1, false, true));
+        this.f_21345_.m_25352_(1, new foundTargetGoal(this, 60.0D, 1, false, true));
     }
 
     /**
@@ -71,7 +71,7 @@ public class TuXiShouEntity extends TerrestrialHost {
      */
     public void doHurtGoal(LivingEntity livingEntity) {
         super.doHurtGoal(livingEntity);
-        AuraDamageUnit.dohurthealthup(this, (float)6.0F, Vec3.f_82478_, (float)12.0F, 18.0F, false, false, true, 10.0F);
+        AuraDamageUnit.dohurthealthup(this, 6.0F, Vec3.f_82478_, 12.0F, 18.0F, false, false, true, 10.0F);
         this.triggerAnim("attack","attack");
     }
     private int jumpCooldown = 200; // 10秒
@@ -94,7 +94,7 @@ public class TuXiShouEntity extends TerrestrialHost {
             Vec3 direction = new Vec3(m_5448_().m_20185_() - this.m_20185_(), (m_5448_().m_20186_()+18) - this.m_20186_(), m_5448_().m_20189_() - this.m_20189_());
             AuraDamageUnit.doHurtOnce(this, 5.0F, Vec3.f_82478_, 10.0F, 25, false, true, true, 20);
             direction = direction.m_82541_();
-            double speed = 4.0F;
+            double speed = 4.0;
             Vec3 hurt = new Vec3(direction.f_82479_ * speed, direction.f_82480_ * speed, 3);
             this.m_20256_(direction.m_82490_(speed));
             jumpCooldown = 0;
@@ -112,7 +112,7 @@ public class TuXiShouEntity extends TerrestrialHost {
             Vec3 direction = new Vec3(m_5448_().m_20185_() - this.m_20185_(), m_5448_().m_20186_() - this.m_20186_(), m_5448_().m_20189_() - this.m_20189_());
             AuraDamageUnit.dohurthealthup(this, 7.0F, Vec3.f_82478_, 10.0F, 25, false, true, true, 20.0F);
             direction = direction.m_82541_();
-            double speed = 4.0F;
+            double speed = 4.0;
             Vec3 hurt = new Vec3(direction.f_82480_ * speed, direction.f_82479_ * speed, 6);
             this.m_20256_(direction.m_82490_(speed));
             crushCooldown = 0;
@@ -149,11 +149,11 @@ public class TuXiShouEntity extends TerrestrialHost {
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
         // The main controller blends over 10 ticks, looping "run" while moving and "rest"
         // otherwise.
-        controllers.add(new AnimationController[]{(new AnimationController(this, "controller", 10, this::predicate))});
+        controllers.add(new AnimationController<>(this, "controller", 10, this::predicate));
         // These predicates always return STOP, so "attack" and "jumping" play only when
         // triggerAnim names them.
-        controllers.add(new AnimationController[]{(new AnimationController(this, "attack", 0, this::dohurt)).triggerableAnim("attack", ATTACK)});
-        controllers.add(new AnimationController[]{(new AnimationController(this, "jumping", 3, this::rip)).triggerableAnim("jumping", JUMPING)});
+        controllers.add(new AnimationController<>(this, "attack", 0, this::dohurt).triggerableAnim("attack", ATTACK));
+        controllers.add(new AnimationController<>(this, "jumping", 3, this::rip).triggerableAnim("jumping", JUMPING));
     }
 
     private <E extends TuXiShouEntity> PlayState predicate(AnimationState<E> event) {
