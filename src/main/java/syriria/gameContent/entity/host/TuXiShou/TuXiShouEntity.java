@@ -152,8 +152,8 @@ public class TuXiShouEntity extends TerrestrialHost {
         controllers.add(new AnimationController<>(this, "controller", 10, this::predicate));
         // These predicates always return STOP, so "attack" and "jumping" play only when
         // triggerAnim names them.
-        controllers.add(new AnimationController<>(this, "attack", 0, this::dohurt).triggerableAnim("attack", ATTACK));
-        controllers.add(new AnimationController<>(this, "jumping", 3, this::rip).triggerableAnim("jumping", JUMPING));
+        controllers.add(new AnimationController<>(this, "attack", 0, this::attackPredicate).triggerableAnim("attack", ATTACK));
+        controllers.add(new AnimationController<>(this, "jumping", 3, this::jumpingPredicate).triggerableAnim("jumping", JUMPING));
     }
 
     private <E extends TuXiShouEntity> PlayState predicate(AnimationState<E> event) {
@@ -165,10 +165,10 @@ public class TuXiShouEntity extends TerrestrialHost {
         return PlayState.CONTINUE;
 
     }
-    private <E extends TuXiShouEntity & GeoAnimatable> PlayState dohurt(AnimationState<E> event) {
+    private <E extends TuXiShouEntity & GeoAnimatable> PlayState attackPredicate(AnimationState<E> event) {
         return PlayState.STOP;
     }
-    private <E extends TuXiShouEntity & GeoAnimatable> PlayState rip(AnimationState<E> event) {
+    private <E extends TuXiShouEntity & GeoAnimatable> PlayState jumpingPredicate(AnimationState<E> event) {
         return PlayState.STOP;
     }
     public AnimatableInstanceCache getAnimatableInstanceCache() {
