@@ -1,6 +1,6 @@
 package syriria.gameContent.entity.baseEntity;
 
-import syriria.unit.methodUnit.randmoMethodUnit;
+import syriria.unit.methodUnit.randomMethodUnit;
 
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
@@ -63,7 +63,7 @@ public class TerrestrialHost extends Parasites {
     @Override
     public boolean m_6469_(DamageSource source, float damage) {
         boolean hurt = super.m_6469_(source, damage);
-        if (hurt && this.m_6084_() && randmoMethodUnit.RandmoMethod(dieRandome)) {
+        if (hurt && this.m_6084_() && randomMethodUnit.RandomMethod(dieRandome)) {
             this.m_21153_(0);
             this.m_6667_(source);
         }
