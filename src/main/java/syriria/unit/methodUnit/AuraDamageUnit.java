@@ -31,7 +31,6 @@ public class AuraDamageUnit {
     public static void doHurt(LivingEntity source,float range,Vec3 motion,float damageAmount,float setHealthAmount,boolean excludeSame,boolean healthCheck,boolean includePlayers){
         Level level = source.m_9236_();
         Vec3 center = source.m_20182_();
-        Vec3 lookDirection = source.m_20154_();
         
         // 获取搜索范围内的所有实体
         List<Entity> entities = level.m_45976_(Entity.class, 
@@ -222,14 +221,11 @@ public class AuraDamageUnit {
             // 如果不在正确方向，跳过这个实体
             if (!shouldAffect) continue;
             
-            // 计算击退方向
-            Vec3 direction = toTarget;
-            
             // 应用击退向量
             Vec3 actualMotion = new Vec3(
-                direction.f_82479_ * motion.f_82479_,
-                direction.f_82480_ + 1.0 * motion.f_82480_,
-                direction.f_82481_ * motion.f_82481_);
+                toTarget.f_82479_ * motion.f_82479_,
+                toTarget.f_82480_ + 1.0 * motion.f_82480_,
+                toTarget.f_82481_ * motion.f_82481_);
             
             // 如果启用血量检查且目标血量不高于使用者，反转击退方向
             if (healthCheck && livingEntity.m_21223_() <= source.m_21223_()) {
@@ -430,7 +426,6 @@ public class AuraDamageUnit {
     public static void dohurthealthup(LivingEntity source,float range,Vec3 motion,float damageAmount,float setHealthAmount,boolean excludeSame,boolean healthCheck,boolean includePlayers,float heal) {
         Level level = source.m_9236_();
         Vec3 center = source.m_20182_();
-        Vec3 lookDirection = source.m_20154_();
         
         // 获取搜索范围内的所有实体
         List<Entity> entities = level.m_45976_(Entity.class, 
@@ -479,7 +474,6 @@ public class AuraDamageUnit {
     public static boolean doHurtOnce(LivingEntity source,float range,Vec3 motion,float damageAmount,float setHealthAmount,boolean excludeSame,boolean healthCheck,boolean includePlayers,int coolDown) {
         Level level = source.m_9236_();
         Vec3 center = source.m_20182_();
-        Vec3 lookDirection = source.m_20154_();
         boolean hit = false;
         
         List<Entity> entities = level.m_45976_(Entity.class, 

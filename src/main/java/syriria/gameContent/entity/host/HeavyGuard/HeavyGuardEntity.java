@@ -96,7 +96,6 @@ public class HeavyGuardEntity extends Matured {
         // The counter starts at 10, so the first cone break comes about 50 ticks after spawn, then
         // one every 60 ticks after the reset.
         if (breakCooldown >= 60) {
-            breakCooldown--;
             AuraDamageUnit.breakBlocksInFrontCone(this, 1.0f, 30.0f, false, 60.0f);
             breakCooldown=0;
         }

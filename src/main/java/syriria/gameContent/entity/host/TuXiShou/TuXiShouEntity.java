@@ -86,7 +86,7 @@ public class TuXiShouEntity extends TerrestrialHost {
     public void m_8119_() {
         super.m_8119_();
         // Jump is used only beyond a distance of 30, and the crush only at 30 or less.
-        if (m_5448_() != null && jumpCooldown >= 200 && m_20270_(m_5448_()) > 30 && m_5448_() != null) {
+        if (m_5448_() != null && jumpCooldown >= 200 && m_20270_(m_5448_()) > 30) {
             triggerAnim("jumping","jumping");
             inJumpTime = 120;
             // The target's height gets +18 so the leap arcs upward. On level ground 40 away, the
@@ -95,7 +95,6 @@ public class TuXiShouEntity extends TerrestrialHost {
             AuraDamageUnit.doHurtOnce(this, 5.0F, Vec3.f_82478_, 10.0F, 25, false, true, true, 20);
             direction = direction.m_82541_();
             double speed = 4.0;
-            Vec3 hurt = new Vec3(direction.f_82479_ * speed, direction.f_82480_ * speed, 3);
             this.m_20256_(direction.m_82490_(speed));
             jumpCooldown = 0;
         }
@@ -107,13 +106,12 @@ public class TuXiShouEntity extends TerrestrialHost {
         if (jumpCooldown < 200) {
             jumpCooldown++;
         }
-        if (m_5448_() != null && crushCooldown >= 300 && m_20270_(m_5448_()) <= 30 && m_5448_() != null) {
+        if (m_5448_() != null && crushCooldown >= 300 && m_20270_(m_5448_()) <= 30) {
             inCrushTime = 60;
             Vec3 direction = new Vec3(m_5448_().m_20185_() - this.m_20185_(), m_5448_().m_20186_() - this.m_20186_(), m_5448_().m_20189_() - this.m_20189_());
             AuraDamageUnit.dohurthealthup(this, 7.0F, Vec3.f_82478_, 10.0F, 25, false, true, true, 20.0F);
             direction = direction.m_82541_();
             double speed = 4.0;
-            Vec3 hurt = new Vec3(direction.f_82480_ * speed, direction.f_82479_ * speed, 6);
             this.m_20256_(direction.m_82490_(speed));
             crushCooldown = 0;
         }
