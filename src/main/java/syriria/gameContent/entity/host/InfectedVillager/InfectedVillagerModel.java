@@ -13,9 +13,6 @@ public class InfectedVillagerModel extends GeoModel<InfectedVillagerEntity> {
     private static final ResourceLocation TEXTURE = new ResourceLocation("syriria", "textures/entity/infected_villager.png");
     private static final ResourceLocation ANIMATION = new ResourceLocation("syriria", "animations/entity/infected_villager.animation.json");
 
-    public InfectedVillagerModel() {
-    }
-
     public ResourceLocation getModelResource(InfectedVillagerEntity animatable) {
         return MODEL;
     }

@@ -13,9 +13,6 @@ public class TuXiShouModel extends GeoModel<TuXiShouEntity> {
     private static final ResourceLocation TEXTURE = new ResourceLocation("syriria", "textures/entity/tu_xi_shou.png");
     private static final ResourceLocation ANIMATION = new ResourceLocation("syriria", "animations/entity/tu_xi_shou.animation.json");
 
-    public TuXiShouModel() {
-    }
-
     public ResourceLocation getModelResource(TuXiShouEntity animatable) {
         return MODEL;
     }
